@@ -1,0 +1,5 @@
+package com.dravevex.finddifferenceangel;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

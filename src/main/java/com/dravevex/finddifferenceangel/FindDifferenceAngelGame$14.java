@@ -1,0 +1,23 @@
+package com.dravevex.finddifferenceangel;
+
+import com.dravevex.finddifferenceangel.FindDifferenceAngelGame.EnumLevels;
+
+import org.andengine.entity.sprite.ButtonSprite;
+
+class FindDifferenceAngelGame$14 implements
+		ButtonSprite.OnClickListener {
+	final FindDifferenceAngelGame game;
+
+	FindDifferenceAngelGame$14(final FindDifferenceAngelGame game) {
+		this.game = game;
+	}
+	/**
+	 * Unlike most buttons, this plays no click sound itself; selectLevelSwitch only receives EASY
+	 * as the chosen level.
+	 */
+	@Override
+	public void onClick(final ButtonSprite pButtonSprite,
+			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+		game.selectLevelSwitch(EnumLevels.EASY);
+	}
+}
