@@ -1,0 +1,5 @@
+// AndEngine stand-in; no audio.
+package org.andengine.audio.sound;
+
+public class SoundManager {
+}

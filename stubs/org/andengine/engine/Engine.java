@@ -1,0 +1,71 @@
+// AndEngine stand-in; no GL.
+package org.andengine.engine;
+
+import java.util.ArrayList;
+
+import org.andengine.audio.sound.SoundManager;
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.entity.scene.Scene;
+import org.andengine.input.touch.TouchEvent;
+
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+public class Engine implements Runnable, View.OnTouchListener {
+	private final Handler mHandler = new Handler();
+	private final ArrayList<TimerHandler> mUpdateHandlers = new ArrayList<>();
+	private final SoundManager mSoundManager = new SoundManager();
+	private final Camera mCamera;
+	private Scene mScene;
+	private long mLastTick;
+
+	public Engine(EngineOptions pEngineOptions) {
+		mCamera = pEngineOptions.camera();
+	}
+
+	public void start() {
+		mLastTick = SystemClock.uptimeMillis();
+		mHandler.post(this);
+	}
+
+	public void stop() {
+		mHandler.removeCallbacks(this);
+	}
+
+	public void run() {
+		long now = SystemClock.uptimeMillis();
+		float secondsElapsed = (now - mLastTick) / 1000f;
+		mLastTick = now;
+		for (TimerHandler updateHandler : new ArrayList<>(mUpdateHandlers)) {
+			updateHandler.onUpdate(secondsElapsed);
+		}
+		mScene.onUpdate(secondsElapsed);
+		mHandler.postDelayed(this, 16);
+	}
+
+	public boolean onTouch(View pView, MotionEvent pMotionEvent) {
+		mScene.onSceneTouchEvent(new TouchEvent(pMotionEvent.getAction(), pMotionEvent.getX() * mCamera.width() / pView.getWidth(),
+				pMotionEvent.getY() * mCamera.height() / pView.getHeight()));
+		return true;
+	}
+
+	public Scene getScene() {
+		return mScene;
+	}
+
+	public void setScene(Scene pScene) {
+		mScene = pScene;
+	}
+
+	public void registerUpdateHandler(TimerHandler pUpdateHandler) {
+		mUpdateHandlers.add(pUpdateHandler);
+	}
+
+	public SoundManager getSoundManager() {
+		return mSoundManager;
+	}
+}

@@ -1,0 +1,24 @@
+// AndEngine stand-in; no GL.
+package org.andengine.engine.handler.timer;
+
+public class TimerHandler {
+	private final float mTimerSeconds;
+	private final boolean mAutoReset;
+	private final ITimerCallback mTimerCallback;
+	private float mTimerSecondsElapsed;
+
+	public TimerHandler(float pTimerSeconds, boolean pAutoReset, ITimerCallback pTimerCallback) {
+		mTimerSeconds = pTimerSeconds;
+		mAutoReset = pAutoReset;
+		mTimerCallback = pTimerCallback;
+	}
+
+	public void onUpdate(float pSecondsElapsed) {
+		mTimerSecondsElapsed += pSecondsElapsed;
+		if (mTimerSecondsElapsed >= mTimerSeconds) {
+			// without auto reset, it never fires again
+			mTimerSecondsElapsed = mAutoReset ? mTimerSecondsElapsed - mTimerSeconds : Float.NEGATIVE_INFINITY;
+			mTimerCallback.onTimePassed(this);
+		}
+	}
+}

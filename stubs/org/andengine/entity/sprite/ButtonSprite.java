@@ -1,0 +1,35 @@
+// AndEngine stand-in; no GL.
+package org.andengine.entity.sprite;
+
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class ButtonSprite extends Sprite {
+	private final OnClickListener mOnClickListener;
+	private boolean mPressed;
+
+	public ButtonSprite(float pX, float pY, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
+			OnClickListener pOnClickListener) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		mOnClickListener = pOnClickListener;
+	}
+
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent) {
+		float[] local = convertSceneToLocalCoordinates(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
+		if (local[0] < 0 || local[1] < 0 || local[0] >= mWidth || local[1] >= mHeight) {
+			return false;
+		}
+		if (pSceneTouchEvent.isActionDown()) {
+			mPressed = true;
+		} else if (pSceneTouchEvent.isActionUp() && mPressed) {
+			mPressed = false;
+			mOnClickListener.onClick(this, local[0], local[1]);
+		}
+		return true;
+	}
+
+	public interface OnClickListener {
+		void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY);
+	}
+}

@@ -1,0 +1,5 @@
+// AndEngine stand-in; no GL.
+package org.andengine.opengl.font;
+
+public class FontManager {
+}

@@ -1,0 +1,5 @@
+// AndEngine stand-in; no GL.
+package org.andengine.opengl.texture.region;
+
+public record TextureRegion(float width, float height) {
+}

@@ -1,0 +1,14 @@
+// AndEngine stand-in; no GL.
+package org.andengine.util.debug;
+
+import android.util.Log;
+
+public final class Debug {
+	public static void d(String pTag, String pMessage) {
+		Log.d(pTag, pMessage);
+	}
+
+	public static void e(Throwable pThrowable) {
+		Log.e("AndEngine", "", pThrowable);
+	}
+}

@@ -1,0 +1,15 @@
+// AndEngine stand-in; no GL.
+package org.andengine.util.preferences;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class SimplePreferences {
+	public static SharedPreferences getInstance(Context pContext) {
+		return pContext.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+	}
+
+	public static SharedPreferences.Editor getEditorInstance(Context pContext) {
+		return getInstance(pContext).edit();
+	}
+}
