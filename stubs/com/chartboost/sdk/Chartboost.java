@@ -3,11 +3,9 @@ package com.chartboost.sdk;
 
 import android.util.Log;
 
-public final class Chartboost {
-	private static final Chartboost INSTANCE = new Chartboost();
-
+public record Chartboost() {
 	public static Chartboost sharedChartboost() {
-		return INSTANCE;
+		return new Chartboost();
 	}
 
 	public void cacheInterstitial() {

@@ -10,18 +10,16 @@ import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
 
-import android.os.Handler;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
+import android.os.*;
+import android.view.*;
 
 public class Engine implements Runnable, View.OnTouchListener {
-	private final Handler mHandler = new Handler();
-	private final ArrayList<TimerHandler> mUpdateHandlers = new ArrayList<>();
-	private final SoundManager mSoundManager = new SoundManager();
-	private final Camera mCamera;
-	private Scene mScene;
-	private long mLastTick;
+	Handler mHandler = new Handler();
+	ArrayList<TimerHandler> mUpdateHandlers = new ArrayList<>();
+	SoundManager mSoundManager = new SoundManager();
+	Camera mCamera;
+	Scene mScene;
+	long mLastTick;
 
 	public Engine(EngineOptions pEngineOptions) {
 		mCamera = pEngineOptions.camera();

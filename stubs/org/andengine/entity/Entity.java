@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import org.andengine.entity.modifier.IEntityModifier;
 
 public class Entity implements IEntity {
-	private final ArrayList<Entity> mChildren = new ArrayList<>();
-	private final ArrayList<IEntityModifier> mEntityModifiers = new ArrayList<>();
-	private Entity mParent;
-	private float mX, mY;
-	private boolean mVisible = true;
+	ArrayList<Entity> mChildren = new ArrayList<>();
+	ArrayList<IEntityModifier> mEntityModifiers = new ArrayList<>();
+	Entity mParent;
+	float mX, mY;
+	boolean mVisible = true;
 
 	public Entity() {
 	}
@@ -18,10 +18,6 @@ public class Entity implements IEntity {
 	public Entity(float pX, float pY) {
 		mX = pX;
 		mY = pY;
-	}
-
-	public float getY() {
-		return mY;
 	}
 
 	public void setY(float pY) {

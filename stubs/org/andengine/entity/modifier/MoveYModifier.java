@@ -2,14 +2,14 @@
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
-import org.andengine.util.modifier.ease.IEaseFunction;
+import org.andengine.util.modifier.ease.EaseBackIn;
 
 public class MoveYModifier implements IEntityModifier {
-	private final float mDuration, mFromY, mToY;
-	private final IEaseFunction mEaseFunction;
-	private float mSecondsElapsed;
+	float mDuration, mFromY, mToY;
+	EaseBackIn mEaseFunction;
+	float mSecondsElapsed;
 
-	public MoveYModifier(float pDuration, float pFromY, float pToY, IEaseFunction pEaseFunction) {
+	public MoveYModifier(float pDuration, float pFromY, float pToY, EaseBackIn pEaseFunction) {
 		mDuration = pDuration;
 		mFromY = pFromY;
 		mToY = pToY;

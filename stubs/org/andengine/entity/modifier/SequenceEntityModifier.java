@@ -4,9 +4,9 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 
 public class SequenceEntityModifier implements IEntityModifier {
-	private final IEntityModifierListener mEntityModifierListener;
-	private final IEntityModifier[] mEntityModifiers;
-	private int mCurrentIndex = -1;
+	IEntityModifierListener mEntityModifierListener;
+	IEntityModifier[] mEntityModifiers;
+	int mCurrentIndex = -1;
 
 	public SequenceEntityModifier(IEntityModifierListener pEntityModifierListener, IEntityModifier... pEntityModifiers) {
 		mEntityModifierListener = pEntityModifierListener;

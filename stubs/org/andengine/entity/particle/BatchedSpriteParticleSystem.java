@@ -7,7 +7,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class BatchedSpriteParticleSystem extends Entity {
-	private boolean mParticlesSpawnEnabled = true;
+	boolean mParticlesSpawnEnabled = true;
 
 	public BatchedSpriteParticleSystem(PointParticleEmitter pParticleEmitter, float pRateMinimum, float pRateMaximum,
 			int pParticlesMaximum, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {

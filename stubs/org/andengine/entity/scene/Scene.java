@@ -8,10 +8,10 @@ import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
-	private final ArrayList<ButtonSprite> mTouchAreas = new ArrayList<>();
-	private IOnSceneTouchListener mOnSceneTouchListener;
-	private Scene mChildScene;
-	private boolean mChildSceneModalTouch;
+	ArrayList<ButtonSprite> mTouchAreas = new ArrayList<>();
+	IOnSceneTouchListener mOnSceneTouchListener;
+	Scene mChildScene;
+	boolean mChildSceneModalTouch;
 
 	public void setBackgroundEnabled(boolean pEnabled) {
 	}

@@ -6,8 +6,8 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class ButtonSprite extends Sprite {
-	private final OnClickListener mOnClickListener;
-	private boolean mPressed;
+	OnClickListener mOnClickListener;
+	boolean mPressed;
 
 	public ButtonSprite(float pX, float pY, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager,
 			OnClickListener pOnClickListener) {

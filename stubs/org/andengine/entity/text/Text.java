@@ -6,7 +6,7 @@ import org.andengine.opengl.font.Font;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Text extends Entity {
-	private CharSequence mText;
+	CharSequence mText;
 
 	public Text(float pX, float pY, Font pFont, CharSequence pText, int pCharactersMaximum,
 			VertexBufferObjectManager pVertexBufferObjectManager) {

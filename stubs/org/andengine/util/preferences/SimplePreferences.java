@@ -1,8 +1,7 @@
 // AndEngine stand-in; no GL.
 package org.andengine.util.preferences;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 
 public final class SimplePreferences {
 	public static SharedPreferences getInstance(Context pContext) {

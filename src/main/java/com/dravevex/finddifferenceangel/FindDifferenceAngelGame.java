@@ -3,29 +3,21 @@ package com.dravevex.finddifferenceangel;
 import java.io.IOException;
 import java.util.HashMap;
 
-import org.andengine.audio.sound.Sound;
-import org.andengine.audio.sound.SoundFactory;
+import org.andengine.audio.sound.*;
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.handler.timer.TimerHandler;
-import org.andengine.engine.options.EngineOptions;
-import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.*;
 import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
-import org.andengine.entity.Entity;
-import org.andengine.entity.IEntity;
-import org.andengine.entity.modifier.MoveYModifier;
-import org.andengine.entity.modifier.SequenceEntityModifier;
+import org.andengine.entity.*;
+import org.andengine.entity.modifier.*;
 import org.andengine.entity.particle.BatchedSpriteParticleSystem;
 import org.andengine.entity.particle.emitter.PointParticleEmitter;
-import org.andengine.entity.scene.IOnSceneTouchListener;
-import org.andengine.entity.scene.Scene;
-import org.andengine.entity.sprite.ButtonSprite;
-import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.scene.*;
+import org.andengine.entity.sprite.*;
 import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.font.Font;
-import org.andengine.opengl.font.FontFactory;
-import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
-import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.font.*;
+import org.andengine.opengl.texture.atlas.bitmap.*;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.ui.activity.SimpleBaseGameActivity;
 import org.andengine.util.TimeUtils;
@@ -35,24 +27,21 @@ import org.andengine.util.preferences.SimplePreferences;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.Typeface;
+import android.graphics.*;
 import android.net.Uri;
 import android.os.Handler;
 import android.view.Gravity;
 import android.widget.FrameLayout.LayoutParams;
 
 import com.chartboost.sdk.Chartboost;
-import com.google.ads.AdRequest;
-import com.google.ads.AdSize;
-import com.google.ads.AdView;
+import com.google.ads.*;
 import com.scoreloop.client.android.ui.ScoreloopManagerSingleton;
 
 public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements IOnSceneTouchListener {
 	static final float[] PICTURE_Y = { 70, 440 };
 	// seconds of a round: EASY, NORMAL, HARD, ENDLESS (no limit)
 	static final int[] LEVEL_SECONDS = { 120, 90, 60, 0 };
-	// gfx/angel<n>a.png above, gfx/angel<n>b.png below; the differences as centre x, centre y, radius, the same on both
+	// the differences of angel<n>a.png (above) and angel<n>b.png: centre x, centre y, radius
 	static final float[][] SPOTS = { { 90, 60, 35, 390, 70, 35, 240, 180, 35, 120, 300, 35 }, { 240, 50, 40, 80, 200, 35, 400, 200, 35 },
 			{ 100, 100, 35, 380, 100, 35, 240, 250, 40, 420, 320, 30 } };
 
@@ -97,7 +86,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 	protected Scene onCreateScene() {
 		final Scene scene = new Scene();
 		newSprite(scene, 0, 0, "loading");
-		// posted, so that the loading scene is set before the task replaces it with the menu
+		// posted, so that the task's menu replaces this scene
 		mHandler.post(() -> new FindDifferenceAngelGame$2(this).execute());
 		return scene;
 	}
@@ -135,7 +124,6 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 		return text;
 	}
 
-	// buttons of the given art, pDX and pDY apart
 	void addButtons(final Entity pParent, final Scene pScene, final float pX, final float pY, final float pDX, final float pDY, final String pFiles,
 			final ButtonSprite.OnClickListener... pOnClickListeners) {
 		for (int i = 0; i < pOnClickListeners.length; i++) {
@@ -146,7 +134,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 		}
 	}
 
-	// a child scene of the game: a dimmed background (child 0) and its panel (child 1), out of sight at pY
+	// a dimmed background (child 0) and a panel (child 1) out of sight at pY
 	Scene newPanelScene(final float pY, final String pFiles, final ButtonSprite.OnClickListener... pOnClickListeners) {
 		Scene scene = new Scene();
 		scene.setBackgroundEnabled(false);
@@ -199,12 +187,12 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 
 	void showRateDialog() {
 		if (!SimplePreferences.getInstance(this).getBoolean("rate_ok", false)) {
-			// its rate button does what the menu's rate button does
+			// its rate button does what $13 does
 			runOnUiThread(() -> new AlertDialog.Builder(this).setTitle(R.string.rate_title).setMessage(R.string.rate_message)
-					.setPositiveButton(R.string.rate_now, (pDialog, pWhich) -> {
+					.setPositiveButton(android.R.string.ok, (pDialog, pWhich) -> {
 						SimplePreferences.getEditorInstance(this).putBoolean("rate_ok", true).commit();
 						rateGame();
-					}).setNegativeButton(R.string.rate_later, null).show());
+					}).setNegativeButton(android.R.string.cancel, null).show());
 		}
 	}
 
@@ -247,7 +235,6 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 				new MoveYModifier(0.6f, 250, 800, EaseBackIn.getInstance())));
 	}
 
-	// a round on the next picture, with its spots unfound, behind the ready scene
 	void doReadyStartGame() {
 		mGameRunning = false;
 		mPicture = (mPicture + 1) % SPOTS.length;
@@ -273,7 +260,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 		mGameRunning = true;
 	}
 
-	// whole seconds left, a started second counting as one
+	// a started second counts as whole
 	int getSeconds(final long pEndMillis, final long pCurrentMillis) {
 		return (int) Math.ceil((pEndMillis - pCurrentMillis) / 1000d);
 	}

@@ -3,20 +3,18 @@ package com.dravevex.finddifferenceangel;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.andengine.entity.scene.Scene;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
-// The start: Robolectric hosts the game; each tap is x,y on the 480x800 camera, sent to its content view, or wait:seconds.
+// The start, with Robolectric as the host: mvn -q test -Dtest=Play -Dtaps="x,y wait:seconds ..." (x,y on the 480x800 camera)
 @RunWith(RobolectricTestRunner.class)
 public class Play {
 	static FindDifferenceAngelGame start() {
@@ -30,32 +28,33 @@ public class Play {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (pSeconds * 1000)));
 	}
 
-	static void tap(FindDifferenceAngelGame pGame, float pX, float pY) {
+	// a down and an up on the content view, or a wait; each tap is followed by a second; then tells what shows
+	static String play(FindDifferenceAngelGame pGame, String pTaps) {
 		View view = ((ViewGroup) pGame.findViewById(android.R.id.content)).getChildAt(0);
-		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
-			view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, pX * view.getWidth() / 480, pY * view.getHeight() / 800, 0));
+		for (String tap : pTaps.split(" ")) {
+			String[] xy = tap.split("[,:]");
+			if (xy[0].equals("wait")) {
+				idle(Double.parseDouble(xy[1]));
+			} else if (xy.length == 2) {
+				for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+					view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, Float.parseFloat(xy[0]) * view.getWidth() / 480,
+							Float.parseFloat(xy[1]) * view.getHeight() / 800, 0));
+				}
+				idle(1);
+			}
 		}
-	}
-
-	static String name(FindDifferenceAngelGame pGame, Scene pScene) {
-		return pScene == pGame.mMenuScene ? "menu" : pScene == pGame.mReadyScene ? "ready" : pScene == pGame.mGameScene ? "game"
-				: pScene == pGame.mPauseScene ? "pause" : pScene == pGame.mGameNextScene ? "next" : pScene == null ? "none" : "loading";
+		Scene scene = pGame.getEngine().getScene();
+		String[] names = { "menu", "ready", "game", "pause", "next", "none" };
+		Scene[] scenes = { pGame.mMenuScene, pGame.mReadyScene, pGame.mGameScene, pGame.mPauseScene, pGame.mGameNextScene, null };
+		return names[Arrays.asList(scenes).indexOf(scene)] + "/" + names[Arrays.asList(scenes).indexOf(scene.getChildScene())] + " "
+				+ pGame.mTimeText.getText() + " score " + pGame.mScore;
 	}
 
 	@Test
 	public void play() {
 		FindDifferenceAngelGame game = start();
-		for (String tap : ("start " + System.getProperty("taps", "")).split(" +")) {
-			String[] xy = tap.split(",");
-			if (tap.startsWith("wait:")) {
-				idle(Double.parseDouble(tap.substring(5)));
-			} else if (xy.length == 2) {
-				tap(game, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
-				idle(1);
-			}
-			Scene scene = game.getEngine().getScene();
-			System.out.println(tap + ": " + name(game, scene) + " scene, child " + name(game, scene.getChildScene()) + ", time "
-					+ game.mTimeText.getText() + ", score " + game.mScore);
+		for (String tap : ("start " + System.getProperty("taps", "")).trim().split(" ")) {
+			System.out.println(tap + ": " + play(game, tap));
 		}
 	}
 }

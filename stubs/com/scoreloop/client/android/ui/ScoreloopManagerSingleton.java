@@ -3,11 +3,9 @@ package com.scoreloop.client.android.ui;
 
 import android.util.Log;
 
-public final class ScoreloopManagerSingleton {
-	private static final ScoreloopManagerSingleton INSTANCE = new ScoreloopManagerSingleton();
-
+public record ScoreloopManagerSingleton() {
 	public static ScoreloopManagerSingleton get() {
-		return INSTANCE;
+		return new ScoreloopManagerSingleton();
 	}
 
 	public void onGamePlayEnded(Double pScore, Integer pMode) {

@@ -2,10 +2,10 @@
 package org.andengine.engine.handler.timer;
 
 public class TimerHandler {
-	private final float mTimerSeconds;
-	private final boolean mAutoReset;
-	private final ITimerCallback mTimerCallback;
-	private float mTimerSecondsElapsed;
+	float mTimerSeconds;
+	boolean mAutoReset;
+	ITimerCallback mTimerCallback;
+	float mTimerSecondsElapsed;
 
 	public TimerHandler(float pTimerSeconds, boolean pAutoReset, ITimerCallback pTimerCallback) {
 		mTimerSeconds = pTimerSeconds;

@@ -1,10 +1,7 @@
 // AndEngine stand-in; no GL.
 package org.andengine.entity.particle.emitter;
 
-public class PointParticleEmitter {
-	public PointParticleEmitter(float pCenterX, float pCenterY) {
-	}
-
+public record PointParticleEmitter(float centerX, float centerY) {
 	public void setCenter(float pCenterX, float pCenterY) {
 	}
 }

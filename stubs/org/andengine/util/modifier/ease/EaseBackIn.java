@@ -1,8 +1,8 @@
 // AndEngine stand-in; no GL.
 package org.andengine.util.modifier.ease;
 
-public class EaseBackIn implements IEaseFunction {
-	private static final EaseBackIn INSTANCE = new EaseBackIn();
+public class EaseBackIn {
+	static final EaseBackIn INSTANCE = new EaseBackIn();
 
 	public static EaseBackIn getInstance() {
 		return INSTANCE;

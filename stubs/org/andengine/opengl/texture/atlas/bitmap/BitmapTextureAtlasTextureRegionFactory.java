@@ -1,8 +1,7 @@
 // AndEngine stand-in; no GL.
 package org.andengine.opengl.texture.atlas.bitmap;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 
 import org.andengine.opengl.texture.region.TextureRegion;
 
@@ -10,7 +9,7 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 
 public class BitmapTextureAtlasTextureRegionFactory {
-	private static String sAssetBasePath = "";
+	static String sAssetBasePath = "";
 
 	public static void setAssetBasePath(String pAssetBasePath) {
 		sAssetBasePath = pAssetBasePath;
