@@ -5,10 +5,6 @@ import android.app.Activity;
 import android.view.View;
 
 public class AdView extends View {
-	public AdView(Activity pActivity, AdSize pAdSize, String pAdUnitId) {
-		super(pActivity);
-	}
-
-	public void loadAd(AdRequest pAdRequest) {
-	}
+	public AdView(Activity pActivity, AdSize pAdSize, String pAdUnitId) { super(pActivity); }
+	public void loadAd(AdRequest pAdRequest) {}
 }

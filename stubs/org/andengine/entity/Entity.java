@@ -11,40 +11,20 @@ public class Entity implements IEntity {
 	Entity mParent;
 	float mX, mY;
 	boolean mVisible = true;
-
-	public Entity() {
-	}
-
+	public Entity() {}
 	public Entity(float pX, float pY) {
 		mX = pX;
 		mY = pY;
 	}
-
-	public void setY(float pY) {
-		mY = pY;
-	}
-
-	public boolean isVisible() {
-		return mVisible;
-	}
-
-	public void setVisible(boolean pVisible) {
-		mVisible = pVisible;
-	}
-
+	public void setY(float pY) { mY = pY; }
+	public boolean isVisible() { return mVisible; }
+	public void setVisible(boolean pVisible) { mVisible = pVisible; }
 	public void attachChild(Entity pEntity) {
 		pEntity.mParent = this;
 		mChildren.add(pEntity);
 	}
-
-	public IEntity getChildByIndex(int pIndex) {
-		return mChildren.get(pIndex);
-	}
-
-	public void registerEntityModifier(IEntityModifier pEntityModifier) {
-		mEntityModifiers.add(pEntityModifier);
-	}
-
+	public IEntity getChildByIndex(int pIndex) { return mChildren.get(pIndex); }
+	public void registerEntityModifier(IEntityModifier pEntityModifier) { mEntityModifiers.add(pEntityModifier); }
 	public float[] convertSceneToLocalCoordinates(float pX, float pY) {
 		float[] local = { pX, pY };
 		for (Entity entity = this; entity != null; entity = entity.mParent) {
@@ -53,14 +33,9 @@ public class Entity implements IEntity {
 		}
 		return local;
 	}
-
 	public void onUpdate(float pSecondsElapsed) {
-		for (IEntityModifier entityModifier : new ArrayList<>(mEntityModifiers)) {
-			entityModifier.onUpdate(pSecondsElapsed, this);
-		}
+		for (IEntityModifier entityModifier : new ArrayList<>(mEntityModifiers)) { entityModifier.onUpdate(pSecondsElapsed, this); }
 		mEntityModifiers.removeIf(IEntityModifier::isFinished);
-		for (Entity child : mChildren) {
-			child.onUpdate(pSecondsElapsed);
-		}
+		for (Entity child : mChildren) { child.onUpdate(pSecondsElapsed); }
 	}
 }

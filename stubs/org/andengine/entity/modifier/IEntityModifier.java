@@ -5,9 +5,8 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.IModifier;
 
 public interface IEntityModifier extends IModifier<IEntity> {
-	public interface IEntityModifierListener {
+	interface IEntityModifierListener {
 		void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem);
-
 		void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem);
 	}
 }

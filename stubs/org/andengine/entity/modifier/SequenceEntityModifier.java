@@ -7,12 +7,10 @@ public class SequenceEntityModifier implements IEntityModifier {
 	IEntityModifierListener mEntityModifierListener;
 	IEntityModifier[] mEntityModifiers;
 	int mCurrentIndex = -1;
-
 	public SequenceEntityModifier(IEntityModifierListener pEntityModifierListener, IEntityModifier... pEntityModifiers) {
 		mEntityModifierListener = pEntityModifierListener;
 		mEntityModifiers = pEntityModifiers;
 	}
-
 	public void onUpdate(float pSecondsElapsed, IEntity pItem) {
 		if (mCurrentIndex < 0) {
 			mCurrentIndex = 0;
@@ -23,8 +21,5 @@ public class SequenceEntityModifier implements IEntityModifier {
 			mEntityModifierListener.onModifierFinished(this, pItem);
 		}
 	}
-
-	public boolean isFinished() {
-		return mCurrentIndex == mEntityModifiers.length;
-	}
+	public boolean isFinished() { return mCurrentIndex == mEntityModifiers.length; }
 }

@@ -8,16 +8,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class BatchedSpriteParticleSystem extends Entity {
 	boolean mParticlesSpawnEnabled = true;
-
 	public BatchedSpriteParticleSystem(PointParticleEmitter pParticleEmitter, float pRateMinimum, float pRateMaximum,
-			int pParticlesMaximum, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
-	}
-
-	public boolean isParticlesSpawnEnabled() {
-		return mParticlesSpawnEnabled;
-	}
-
-	public void setParticlesSpawnEnabled(boolean pParticlesSpawnEnabled) {
-		mParticlesSpawnEnabled = pParticlesSpawnEnabled;
-	}
+			int pParticlesMaximum, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {}
+	public boolean isParticlesSpawnEnabled() { return mParticlesSpawnEnabled; }
+	public void setParticlesSpawnEnabled(boolean pParticlesSpawnEnabled) { mParticlesSpawnEnabled = pParticlesSpawnEnabled; }
 }

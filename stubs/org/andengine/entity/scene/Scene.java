@@ -1,4 +1,4 @@
-// AndEngine stand-in; no GL.
+// AndEngine stand-in; a child scene takes every touch; no GL.
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -11,47 +11,24 @@ public class Scene extends Entity {
 	ArrayList<ButtonSprite> mTouchAreas = new ArrayList<>();
 	IOnSceneTouchListener mOnSceneTouchListener;
 	Scene mChildScene;
-	boolean mChildSceneModalTouch;
-
-	public void setBackgroundEnabled(boolean pEnabled) {
-	}
-
-	public void registerTouchArea(ButtonSprite pTouchArea) {
-		mTouchAreas.add(pTouchArea);
-	}
-
-	public void setOnSceneTouchListener(IOnSceneTouchListener pOnSceneTouchListener) {
-		mOnSceneTouchListener = pOnSceneTouchListener;
-	}
-
-	public Scene getChildScene() {
-		return mChildScene;
-	}
-
+	public void registerTouchArea(ButtonSprite pTouchArea) { mTouchAreas.add(pTouchArea); }
+	public void setOnSceneTouchListener(IOnSceneTouchListener pOnSceneTouchListener) { mOnSceneTouchListener = pOnSceneTouchListener; }
+	public Scene getChildScene() { return mChildScene; }
 	public void setChildScene(Scene pChildScene, boolean pModalDraw, boolean pModalUpdate, boolean pModalTouch) {
 		mChildScene = pChildScene;
-		mChildSceneModalTouch = pModalTouch;
 	}
-
-	public void clearChildScene() {
-		mChildScene = null;
-	}
-
+	public void clearChildScene() { mChildScene = null; }
 	public void onUpdate(float pSecondsElapsed) {
 		super.onUpdate(pSecondsElapsed);
-		if (mChildScene != null) {
-			mChildScene.onUpdate(pSecondsElapsed);
-		}
+		if (mChildScene != null) { mChildScene.onUpdate(pSecondsElapsed); }
 	}
-
 	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {
-		if (mChildScene != null && (mChildScene.onSceneTouchEvent(pSceneTouchEvent) || mChildSceneModalTouch)) {
+		if (mChildScene != null) {
+			mChildScene.onSceneTouchEvent(pSceneTouchEvent);
 			return true;
 		}
 		for (int i = mTouchAreas.size() - 1; i >= 0; i--) {
-			if (mTouchAreas.get(i).onAreaTouched(pSceneTouchEvent)) {
-				return true;
-			}
+			if (mTouchAreas.get(i).onAreaTouched(pSceneTouchEvent)) { return true; }
 		}
 		return mOnSceneTouchListener != null && mOnSceneTouchListener.onSceneTouchEvent(this, pSceneTouchEvent);
 	}

@@ -6,11 +6,9 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends Entity {
-	protected final float mWidth, mHeight;
-
+	protected TextureRegion mTextureRegion;
 	public Sprite(float pX, float pY, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
-		mWidth = pTextureRegion.width();
-		mHeight = pTextureRegion.height();
+		mTextureRegion = pTextureRegion;
 	}
 }

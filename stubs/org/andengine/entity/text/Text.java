@@ -7,18 +7,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Text extends Entity {
 	CharSequence mText;
-
 	public Text(float pX, float pY, Font pFont, CharSequence pText, int pCharactersMaximum,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
 		mText = pText;
 	}
-
-	public CharSequence getText() {
-		return mText;
-	}
-
-	public void setText(CharSequence pText) {
-		mText = pText;
-	}
+	public CharSequence getText() { return mText; }
+	public void setText(CharSequence pText) { mText = pText; }
 }

@@ -1,7 +1,10 @@
 // AndEngine stand-in; no GL.
 package org.andengine.opengl.font;
 
-public class Font {
-	public void load() {
-	}
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+
+import android.graphics.Typeface;
+
+public record Font(FontManager fontManager, BitmapTextureAtlas texture, Typeface typeface, float size, boolean antiAlias, int color) {
+	public void load() {}
 }

@@ -14,13 +14,9 @@ import android.view.View;
 
 public abstract class SimpleBaseGameActivity extends Activity {
 	protected Engine mEngine;
-
 	public abstract EngineOptions onCreateEngineOptions();
-
 	protected abstract void onCreateResources();
-
 	protected abstract Scene onCreateScene();
-
 	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
 		mEngine = new Engine(onCreateEngineOptions());
@@ -30,30 +26,16 @@ public abstract class SimpleBaseGameActivity extends Activity {
 		onCreateResources();
 		mEngine.setScene(onCreateScene());
 	}
-
 	protected void onResume() {
 		super.onResume();
 		mEngine.start();
 	}
-
 	protected void onPause() {
 		super.onPause();
 		mEngine.stop();
 	}
-
-	public Engine getEngine() {
-		return mEngine;
-	}
-
-	public VertexBufferObjectManager getVertexBufferObjectManager() {
-		return new VertexBufferObjectManager();
-	}
-
-	public TextureManager getTextureManager() {
-		return new TextureManager();
-	}
-
-	public FontManager getFontManager() {
-		return new FontManager();
-	}
+	public Engine getEngine() { return mEngine; }
+	public VertexBufferObjectManager getVertexBufferObjectManager() { return new VertexBufferObjectManager(); }
+	public TextureManager getTextureManager() { return new TextureManager(); }
+	public FontManager getFontManager() { return new FontManager(); }
 }

@@ -3,12 +3,6 @@ package org.andengine.util.debug;
 
 import android.util.Log;
 
-public final class Debug {
-	public static void d(String pTag, String pMessage) {
-		Log.d(pTag, pMessage);
-	}
-
-	public static void e(Throwable pThrowable) {
-		Log.e("AndEngine", "", pThrowable);
-	}
+public class Debug {
+	public static void d(String pTag, String pMessage) { Log.d(pTag, pMessage); }
 }

@@ -3,6 +3,5 @@ package org.andengine.util.modifier;
 
 public interface IModifier<T> {
 	void onUpdate(float pSecondsElapsed, T pItem);
-
 	boolean isFinished();
 }

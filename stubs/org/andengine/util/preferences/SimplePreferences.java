@@ -3,12 +3,9 @@ package org.andengine.util.preferences;
 
 import android.content.*;
 
-public final class SimplePreferences {
+public class SimplePreferences {
 	public static SharedPreferences getInstance(Context pContext) {
 		return pContext.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 	}
-
-	public static SharedPreferences.Editor getEditorInstance(Context pContext) {
-		return getInstance(pContext).edit();
-	}
+	public static SharedPreferences.Editor getEditorInstance(Context pContext) { return getInstance(pContext).edit(); }
 }

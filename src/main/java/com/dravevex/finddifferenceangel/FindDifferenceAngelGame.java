@@ -3,7 +3,6 @@ package com.dravevex.finddifferenceangel;
 import java.io.IOException;
 import java.util.HashMap;
 
-import org.andengine.audio.sound.*;
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.engine.options.*;
@@ -16,18 +15,18 @@ import org.andengine.entity.scene.*;
 import org.andengine.entity.sprite.*;
 import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.font.*;
+import org.andengine.opengl.font.Font;
 import org.andengine.opengl.texture.atlas.bitmap.*;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.ui.activity.SimpleBaseGameActivity;
 import org.andengine.util.TimeUtils;
-import org.andengine.util.debug.Debug;
 import org.andengine.util.modifier.ease.EaseBackIn;
 import org.andengine.util.preferences.SimplePreferences;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.*;
+import android.media.*;
 import android.net.Uri;
 import android.os.Handler;
 import android.view.Gravity;
@@ -38,16 +37,12 @@ import com.google.ads.*;
 import com.scoreloop.client.android.ui.ScoreloopManagerSingleton;
 
 public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements IOnSceneTouchListener {
-	static final float[] PICTURE_Y = { 70, 440 };
-	// seconds of a round: EASY, NORMAL, HARD, ENDLESS (no limit)
+	// seconds of a round: EASY, NORMAL, HARD, ENDLESS
 	static final int[] LEVEL_SECONDS = { 120, 90, 60, 0 };
 	// the differences of angel<n>a.png (above) and angel<n>b.png: centre x, centre y, radius
-	static final float[][] SPOTS = { { 90, 60, 35, 390, 70, 35, 240, 180, 35, 120, 300, 35 }, { 240, 50, 40, 80, 200, 35, 400, 200, 35 },
-			{ 100, 100, 35, 380, 100, 35, 240, 250, 40, 420, 320, 30 } };
+	static final float[][] SPOTS = { { 90, 60, 35, 390, 70, 35, 240, 180, 35, 120, 300, 35 }, { 240, 50, 40, 80, 200, 35, 400, 200, 35 } };
 
-	enum EnumLevels {
-		EASY, NORMAL, HARD, ENDLESS
-	}
+	enum EnumLevels { EASY, NORMAL, HARD, ENDLESS }
 
 	BatchedSpriteParticleSystem mOkParticleSystem;
 	EnumLevels mCurrentLevel = EnumLevels.EASY;
@@ -68,7 +63,8 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 	Handler mHandler = new Handler();
 	HashMap<String, TextureRegion> mTextures = new HashMap<>();
 	Font mFont;
-	Sound mClickSound;
+	SoundPool mSoundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+	int mClickSound;
 	PointParticleEmitter mOkParticleEmitter = new PointParticleEmitter(0, 0);
 
 	@Override
@@ -78,22 +74,21 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 
 	@Override
 	protected void onCreateResources() {
-		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		mTextures.put("loading", loadTexture("loading.png"));
 	}
 
 	@Override
 	protected Scene onCreateScene() {
-		final Scene scene = new Scene();
+		Scene scene = new Scene();
 		newSprite(scene, 0, 0, "loading");
 		// posted, so that the task's menu replaces this scene
 		mHandler.post(() -> new FindDifferenceAngelGame$2(this).execute());
 		return scene;
 	}
 
-	TextureRegion loadTexture(final String pFile) {
+	TextureRegion loadTexture(String pFile) {
 		BitmapTextureAtlas atlas = new BitmapTextureAtlas(getTextureManager(), 512, 1024);
-		TextureRegion region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, this, pFile, 0, 0);
+		TextureRegion region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, this, "gfx/" + pFile, 0, 0);
 		atlas.load();
 		return region;
 	}
@@ -103,29 +98,23 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 			for (String file : getAssets().list("gfx")) {
 				mTextures.put(file.replace(".png", ""), loadTexture(file));
 			}
-			mFont = FontFactory.create(getFontManager(), getTextureManager(), 256, 256, Typeface.DEFAULT_BOLD, 36, Color.WHITE);
+			mFont = new Font(getFontManager(), new BitmapTextureAtlas(getTextureManager(), 256, 256), Typeface.DEFAULT_BOLD, 36, true, Color.WHITE);
 			mFont.load();
-			mClickSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "sfx/click.wav");
-		} catch (final IOException e) {
-			Debug.e(e);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
 		}
+		mClickSound = mSoundPool.load(this, R.raw.click, 1);
 		mSoundOn = SimplePreferences.getInstance(this).getBoolean("sound_on", true);
 	}
 
-	Sprite newSprite(final Entity pParent, final float pX, final float pY, final String pFile) {
+	Sprite newSprite(Entity pParent, float pX, float pY, String pFile) {
 		Sprite sprite = new Sprite(pX, pY, mTextures.get(pFile), getVertexBufferObjectManager());
 		pParent.attachChild(sprite);
 		return sprite;
 	}
 
-	Text newText(final float pX, final String pText) {
-		Text text = new Text(pX, 12, mFont, pText, 16, getVertexBufferObjectManager());
-		mGameScene.attachChild(text);
-		return text;
-	}
-
-	void addButtons(final Entity pParent, final Scene pScene, final float pX, final float pY, final float pDX, final float pDY, final String pFiles,
-			final ButtonSprite.OnClickListener... pOnClickListeners) {
+	void addButtons(Entity pParent, Scene pScene, float pX, float pY, float pDX, float pDY, String pFiles,
+			ButtonSprite.OnClickListener... pOnClickListeners) {
 		for (int i = 0; i < pOnClickListeners.length; i++) {
 			ButtonSprite button = new ButtonSprite(pX + pDX * i, pY + pDY * i, mTextures.get(pFiles.split(" ")[i]), getVertexBufferObjectManager(),
 					pOnClickListeners[i]);
@@ -135,9 +124,8 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 	}
 
 	// a dimmed background (child 0) and a panel (child 1) out of sight at pY
-	Scene newPanelScene(final float pY, final String pFiles, final ButtonSprite.OnClickListener... pOnClickListeners) {
+	Scene newPanelScene(float pY, String pFiles, ButtonSprite.OnClickListener... pOnClickListeners) {
 		Scene scene = new Scene();
-		scene.setBackgroundEnabled(false);
 		newSprite(scene, 0, 0, "dim");
 		addButtons(newSprite(scene, 0, pY, "panel"), scene, 190, 250, 0, 125, pFiles, pOnClickListeners);
 		return scene;
@@ -150,8 +138,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 				new FindDifferenceAngelGame$11(this), new FindDifferenceAngelGame$12(this), new FindDifferenceAngelGame$13(this));
 		mSoundOffMark = newSprite(mMenuScene, 20, 700, "sound_off");
 		mSoundOffMark.setVisible(!mSoundOn);
-		mLevelPanel = new Entity(0, 250);
-		mMenuScene.attachChild(mLevelPanel);
+		mMenuScene.attachChild(mLevelPanel = new Entity(0, 250));
 		addButtons(mLevelPanel, mMenuScene, 140, 0, 0, 100, "easy normal hard endless", new FindDifferenceAngelGame$14(this),
 				new FindDifferenceAngelGame$15(this), new FindDifferenceAngelGame$16(this), new FindDifferenceAngelGame$17(this));
 
@@ -159,14 +146,14 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 		newSprite(mGameScene, 0, 0, "bg");
 		for (int p = 0; p < SPOTS.length; p++) {
 			for (int side = 0; side < 2; side++) {
-				mPictureSprites[p][side] = newSprite(mGameScene, 0, PICTURE_Y[side], "angel" + (p + 1) + (char) ('a' + side));
+				mPictureSprites[p][side] = newSprite(mGameScene, 0, 70 + 370 * side, "angel" + (p + 1) + (char) ('a' + side));
 				for (int s = 0; s < SPOTS[p].length; s += 3) {
 					newSprite(mPictureSprites[p][side], SPOTS[p][s] - 25, SPOTS[p][s + 1] - 25, "mark");
 				}
 			}
 		}
-		mTimeStr = newText(5, "TIME");
-		mTimeText = newText(100, "0:00");
+		mGameScene.attachChild(mTimeStr = new Text(5, 12, mFont, "TIME", 4, getVertexBufferObjectManager()));
+		mGameScene.attachChild(mTimeText = new Text(100, 12, mFont, "0:00", 5, getVertexBufferObjectManager()));
 		addButtons(mGameScene, mGameScene, 260, 10, 110, 0, "pause restart", new FindDifferenceAngelGame$19(this), new FindDifferenceAngelGame$18(this));
 		mOkParticleSystem = new BatchedSpriteParticleSystem(mOkParticleEmitter, 30, 40, 60, mTextures.get("particle"), getVertexBufferObjectManager());
 		mOkParticleSystem.setParticlesSpawnEnabled(false);
@@ -174,8 +161,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 		mGameScene.setOnSceneTouchListener(this);
 
 		mReadyScene = new Scene();
-		newSprite(mReadyScene, 0, 0, "bg");
-		mReadyScene.attachChild(new Text(90, 380, mFont, "TOUCH TO START", 14, getVertexBufferObjectManager()));
+		newSprite(mReadyScene, 0, 0, "ready");
 		mReadyScene.setOnSceneTouchListener(new FindDifferenceAngelGame$21(this));
 
 		mPauseScene = newPanelScene(-600, "resume restart menu", new FindDifferenceAngelGame$22(this), new FindDifferenceAngelGame$23(this),
@@ -187,7 +173,6 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 
 	void showRateDialog() {
 		if (!SimplePreferences.getInstance(this).getBoolean("rate_ok", false)) {
-			// its rate button does what $13 does
 			runOnUiThread(() -> new AlertDialog.Builder(this).setTitle(R.string.rate_title).setMessage(R.string.rate_message)
 					.setPositiveButton(android.R.string.ok, (pDialog, pWhich) -> {
 						SimplePreferences.getEditorInstance(this).putBoolean("rate_ok", true).commit();
@@ -211,7 +196,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 
 	void playClickedSound() {
 		if (mSoundOn) {
-			mClickSound.play();
+			mSoundPool.play(mClickSound, 1, 1, 0, 0, 1);
 		}
 	}
 
@@ -229,7 +214,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 	}
 
-	void selectLevelSwitch(final EnumLevels pLevel) {
+	void selectLevelSwitch(EnumLevels pLevel) {
 		playClickedSound();
 		mLevelPanel.registerEntityModifier(new SequenceEntityModifier(new FindDifferenceAngelGame$27(this, pLevel),
 				new MoveYModifier(0.6f, 250, 800, EaseBackIn.getInstance())));
@@ -260,20 +245,19 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 		mGameRunning = true;
 	}
 
-	// a started second counts as whole
-	int getSeconds(final long pEndMillis, final long pCurrentMillis) {
+	int getSeconds(long pEndMillis, long pCurrentMillis) {
 		return (int) Math.ceil((pEndMillis - pCurrentMillis) / 1000d);
 	}
 
 	@Override
-	public boolean onSceneTouchEvent(final Scene pScene, final TouchEvent pSceneTouchEvent) {
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		if (!mGameRunning || !pSceneTouchEvent.isActionDown()) {
 			return false;
 		}
 		float x = pSceneTouchEvent.getX(), y = pSceneTouchEvent.getY();
 		float[] spots = SPOTS[mPicture];
 		for (int s = 0; s < spots.length; s += 3) {
-			float dx = x - spots[s], dy = y - PICTURE_Y[y < PICTURE_Y[1] ? 0 : 1] - spots[s + 1];
+			float dx = x - spots[s], dy = y - (y < 440 ? 70 : 440) - spots[s + 1];
 			IEntity mark = mPictureSprites[mPicture][0].getChildByIndex(s / 3);
 			if (!mark.isVisible() && dx * dx + dy * dy <= spots[s + 2] * spots[s + 2]) {
 				mark.setVisible(true);
@@ -291,7 +275,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 		return false;
 	}
 
-	void showPanelScene(final Scene pScene, final float pFromY) {
+	void showPanelScene(Scene pScene, float pFromY) {
 		mGameScene.setChildScene(pScene, false, false, true);
 		pScene.getChildByIndex(1).registerEntityModifier(new MoveYModifier(0.6f, pFromY, 0, EaseBackIn.getInstance()));
 	}
@@ -318,7 +302,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 		mGameRunning = true;
 	}
 
-	void slideToMenuScene(final Scene pScene, final float pToY) {
+	void slideToMenuScene(Scene pScene, float pToY) {
 		playClickedSound();
 		pScene.getChildByIndex(1).registerEntityModifier(new SequenceEntityModifier(new FindDifferenceAngelGame$28(this),
 				new MoveYModifier(0.6f, 0, pToY, EaseBackIn.getInstance())));

@@ -3,7 +3,6 @@ package com.dravevex.finddifferenceangel;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
-import java.util.Arrays;
 
 import org.andengine.entity.scene.Scene;
 import org.junit.Test;
@@ -14,40 +13,40 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import android.os.Looper;
 import android.view.*;
 
-// The start, with Robolectric as the host: mvn -q test -Dtest=Play -Dtaps="x,y wait:seconds ..." (x,y on the 480x800 camera)
+// The start, Robolectric being the host; -Dtaps="x,y ..." on the 480x800 camera
 @RunWith(RobolectricTestRunner.class)
 public class Play {
 	static FindDifferenceAngelGame start() {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		FindDifferenceAngelGame game = Robolectric.setupActivity(FindDifferenceAngelGame.class);
-		idle(1);
+		idle();
 		return game;
 	}
 
-	static void idle(double pSeconds) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (pSeconds * 1000)));
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 
-	// a down and an up on the content view, or a wait; each tap is followed by a second; then tells what shows
+	// each tap, then a second
 	static String play(FindDifferenceAngelGame pGame, String pTaps) {
-		View view = ((ViewGroup) pGame.findViewById(android.R.id.content)).getChildAt(0);
+		View view = pGame.findViewById(android.R.id.content);
 		for (String tap : pTaps.split(" ")) {
-			String[] xy = tap.split("[,:]");
-			if (xy[0].equals("wait")) {
-				idle(Double.parseDouble(xy[1]));
-			} else if (xy.length == 2) {
+			String[] xy = tap.split(",");
+			if (xy.length == 2) {
 				for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
 					view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, Float.parseFloat(xy[0]) * view.getWidth() / 480,
 							Float.parseFloat(xy[1]) * view.getHeight() / 800, 0));
 				}
-				idle(1);
+				idle();
 			}
 		}
 		Scene scene = pGame.getEngine().getScene();
-		String[] names = { "menu", "ready", "game", "pause", "next", "none" };
-		Scene[] scenes = { pGame.mMenuScene, pGame.mReadyScene, pGame.mGameScene, pGame.mPauseScene, pGame.mGameNextScene, null };
-		return names[Arrays.asList(scenes).indexOf(scene)] + "/" + names[Arrays.asList(scenes).indexOf(scene.getChildScene())] + " "
-				+ pGame.mTimeText.getText() + " score " + pGame.mScore;
+		return name(pGame, scene) + "/" + name(pGame, scene.getChildScene()) + " " + pGame.mTimeText.getText() + " score " + pGame.mScore;
+	}
+
+	static String name(FindDifferenceAngelGame pGame, Scene pScene) {
+		return pScene == pGame.mMenuScene ? "menu" : pScene == pGame.mReadyScene ? "ready" : pScene == pGame.mGameScene ? "game"
+				: pScene == pGame.mPauseScene ? "pause" : pScene == pGame.mGameNextScene ? "next" : "none";
 	}
 
 	@Test

@@ -1,14 +1,9 @@
-// Scoreloop stand-in (a game's server): logs the score it is given; nothing leaves the machine.
+// Scoreloop stand-in (a game's server): logs the score only.
 package com.scoreloop.client.android.ui;
 
 import android.util.Log;
 
 public record ScoreloopManagerSingleton() {
-	public static ScoreloopManagerSingleton get() {
-		return new ScoreloopManagerSingleton();
-	}
-
-	public void onGamePlayEnded(Double pScore, Integer pMode) {
-		Log.d("Scoreloop", "score " + pScore);
-	}
+	public static ScoreloopManagerSingleton get() { return new ScoreloopManagerSingleton(); }
+	public void onGamePlayEnded(Double pScore, Integer pMode) { Log.d("Scoreloop", "score " + pScore); }
 }

@@ -2,6 +2,5 @@
 package org.andengine.entity.particle.emitter;
 
 public record PointParticleEmitter(float centerX, float centerY) {
-	public void setCenter(float pCenterX, float pCenterY) {
-	}
+	public void setCenter(float pCenterX, float pCenterY) {}
 }

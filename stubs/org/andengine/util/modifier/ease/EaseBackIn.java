@@ -2,12 +2,7 @@
 package org.andengine.util.modifier.ease;
 
 public class EaseBackIn {
-	static final EaseBackIn INSTANCE = new EaseBackIn();
-
-	public static EaseBackIn getInstance() {
-		return INSTANCE;
-	}
-
+	public static EaseBackIn getInstance() { return new EaseBackIn(); }
 	public float getPercentage(float pSecondsElapsed, float pDuration) {
 		float t = pSecondsElapsed / pDuration;
 		return t * t * (2.70158f * t - 1.70158f);

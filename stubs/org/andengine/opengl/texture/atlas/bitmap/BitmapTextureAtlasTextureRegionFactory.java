@@ -9,17 +9,11 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 
 public class BitmapTextureAtlasTextureRegionFactory {
-	static String sAssetBasePath = "";
-
-	public static void setAssetBasePath(String pAssetBasePath) {
-		sAssetBasePath = pAssetBasePath;
-	}
-
 	public static TextureRegion createFromAsset(BitmapTextureAtlas pBitmapTextureAtlas, Context pContext, String pAssetPath,
 			int pTextureX, int pTextureY) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		try (InputStream in = pContext.getAssets().open(sAssetBasePath + pAssetPath)) {
+		try (InputStream in = pContext.getAssets().open(pAssetPath)) {
 			BitmapFactory.decodeStream(in, null, options);
 		} catch (IOException e) {
 			throw new IllegalArgumentException(pAssetPath, e);
