@@ -28,7 +28,7 @@ public class Engine implements Runnable, View.OnTouchListener {
 		long now = SystemClock.uptimeMillis();
 		float secondsElapsed = (now - mLastTick) / 1000f;
 		mLastTick = now;
-		for (TimerHandler updateHandler : mUpdateHandlers) { updateHandler.onUpdate(secondsElapsed); }
+		for (TimerHandler updateHandler : new ArrayList<>(mUpdateHandlers)) { updateHandler.onUpdate(secondsElapsed); }
 		mScene.onUpdate(secondsElapsed);
 		mHandler.postDelayed(this, 16);
 	}
