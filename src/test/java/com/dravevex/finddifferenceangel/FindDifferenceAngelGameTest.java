@@ -25,7 +25,7 @@ public class FindDifferenceAngelGameTest {
 
 	@Test
 	public void startAndMenu() {
-		assertEquals(2, ((ViewGroup) game.findViewById(android.R.id.content)).getChildCount());
+		assertTrue(((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(1) instanceof com.google.ads.AdView);
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		assertEquals("menu/none 0:00 score 0", play(game, "70,725"));
 		assertEquals("market://details?id=com.dravevex.finddifferenceangel", started());
