@@ -96,7 +96,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 	void doLoadResources() {
 		try {
 			for (String file : getAssets().list("gfx")) {
-				mTextures.put(file.replace(".png", ""), loadTexture(file));
+				mTextures.computeIfAbsent(file.replace(".png", ""), pName -> loadTexture(file));
 			}
 			mFont = new Font(getFontManager(), new BitmapTextureAtlas(getTextureManager(), 256, 256), Typeface.DEFAULT_BOLD, 36, true, Color.WHITE);
 			mFont.load();
