@@ -4,11 +4,13 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.engine.options.*;
 import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
 import org.andengine.entity.*;
 import org.andengine.entity.modifier.*;
+import org.andengine.entity.modifier.IEntityModifier.IEntityModifierListener;
 import org.andengine.entity.particle.BatchedSpriteParticleSystem;
 import org.andengine.entity.particle.emitter.PointParticleEmitter;
 import org.andengine.entity.scene.*;
@@ -20,6 +22,8 @@ import org.andengine.opengl.texture.atlas.bitmap.*;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.ui.activity.SimpleBaseGameActivity;
 import org.andengine.util.TimeUtils;
+import org.andengine.util.debug.Debug;
+import org.andengine.util.modifier.IModifier;
 import org.andengine.util.modifier.ease.EaseBackIn;
 import org.andengine.util.preferences.SimplePreferences;
 
@@ -28,6 +32,7 @@ import android.content.Intent;
 import android.graphics.*;
 import android.media.*;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.view.Gravity;
 import android.widget.FrameLayout.LayoutParams;
@@ -82,7 +87,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 		Scene scene = new Scene();
 		newSprite(scene, 0, 0, "loading");
 		// posted, so that the task's menu replaces this scene
-		mHandler.post(() -> new FindDifferenceAngelGame$2(this).execute());
+		mHandler.post(() -> new LoadingTask(this).execute());
 		return scene;
 	}
 
@@ -134,13 +139,13 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 	void doLoadScenes() {
 		mMenuScene = new Scene();
 		newSprite(mMenuScene, 0, 0, "bg");
-		addButtons(mMenuScene, mMenuScene, 20, 700, 115, 0, "sound more share rate", new FindDifferenceAngelGame$10(this),
-				new FindDifferenceAngelGame$11(this), new FindDifferenceAngelGame$12(this), new FindDifferenceAngelGame$13(this));
+		addButtons(mMenuScene, mMenuScene, 20, 700, 115, 0, "sound more share rate", new SoundClickListener(this),
+				new MoreAppsClickListener(this), new ShareClickListener(this), new RateClickListener(this));
 		mSoundOffMark = newSprite(mMenuScene, 20, 700, "sound_off");
 		mSoundOffMark.setVisible(!mSoundOn);
 		mMenuScene.attachChild(mLevelPanel = new Entity(0, 250));
-		addButtons(mLevelPanel, mMenuScene, 140, 0, 0, 100, "easy normal hard endless", new FindDifferenceAngelGame$14(this),
-				new FindDifferenceAngelGame$15(this), new FindDifferenceAngelGame$16(this), new FindDifferenceAngelGame$17(this));
+		addButtons(mLevelPanel, mMenuScene, 140, 0, 0, 100, "easy normal hard endless", new EasyClickListener(this),
+				new NormalClickListener(this), new HardClickListener(this), new EndlessClickListener(this));
 
 		mGameScene = new Scene();
 		newSprite(mGameScene, 0, 0, "bg");
@@ -154,7 +159,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 		}
 		mGameScene.attachChild(mTimeStr = new Text(5, 12, mFont, "TIME", 4, getVertexBufferObjectManager()));
 		mGameScene.attachChild(mTimeText = new Text(100, 12, mFont, "0:00", 5, getVertexBufferObjectManager()));
-		addButtons(mGameScene, mGameScene, 260, 10, 110, 0, "pause restart", new FindDifferenceAngelGame$19(this), new FindDifferenceAngelGame$18(this));
+		addButtons(mGameScene, mGameScene, 260, 10, 110, 0, "pause restart", new PauseClickListener(this), new RestartClickListener(this));
 		mOkParticleSystem = new BatchedSpriteParticleSystem(mOkParticleEmitter, 30, 40, 60, mTextures.get("particle"), getVertexBufferObjectManager());
 		mOkParticleSystem.setParticlesSpawnEnabled(false);
 		mGameScene.attachChild(mOkParticleSystem);
@@ -162,12 +167,12 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 
 		mReadyScene = new Scene();
 		newSprite(mReadyScene, 0, 0, "ready");
-		mReadyScene.setOnSceneTouchListener(new FindDifferenceAngelGame$21(this));
+		mReadyScene.setOnSceneTouchListener(new ReadyTouchListener(this));
 
-		mPauseScene = newPanelScene(-600, "resume restart menu", new FindDifferenceAngelGame$22(this), new FindDifferenceAngelGame$23(this),
-				new FindDifferenceAngelGame$24(this));
-		mGameNextScene = newPanelScene(600, "restart menu", new FindDifferenceAngelGame$25(this), new FindDifferenceAngelGame$26(this));
-		mEngine.registerUpdateHandler(new TimerHandler(0.1f, true, new FindDifferenceAngelGame$20(this)));
+		mPauseScene = newPanelScene(-600, "resume restart menu", new ResumeClickListener(this), new PauseRestartClickListener(this),
+				new PauseMenuClickListener(this));
+		mGameNextScene = newPanelScene(600, "restart menu", new GameNextRestartClickListener(this), new GameNextMenuClickListener(this));
+		mEngine.registerUpdateHandler(new TimerHandler(0.1f, true, new GameTimerCallback(this)));
 		mEngine.setScene(mMenuScene);
 	}
 
@@ -216,7 +221,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 
 	void selectLevelSwitch(EnumLevels pLevel) {
 		playClickedSound();
-		mLevelPanel.registerEntityModifier(new SequenceEntityModifier(new FindDifferenceAngelGame$27(this, pLevel),
+		mLevelPanel.registerEntityModifier(new SequenceEntityModifier(new LevelSlideListener(this, pLevel),
 				new MoveYModifier(0.6f, 250, 800, EaseBackIn.getInstance())));
 	}
 
@@ -265,7 +270,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 				mScore++;
 				mOkParticleEmitter.setCenter(x, y);
 				mOkParticleSystem.setParticlesSpawnEnabled(true);
-				mHandler.postDelayed(new FindDifferenceAngelGame$1(this), 500);
+				mHandler.postDelayed(new StopOkParticles(this), 500);
 				if (++mFound == spots.length / 3) {
 					doNextGame();
 				}
@@ -304,7 +309,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 
 	void slideToMenuScene(Scene pScene, float pToY) {
 		playClickedSound();
-		pScene.getChildByIndex(1).registerEntityModifier(new SequenceEntityModifier(new FindDifferenceAngelGame$28(this),
+		pScene.getChildByIndex(1).registerEntityModifier(new SequenceEntityModifier(new MenuSlideListener(this),
 				new MoveYModifier(0.6f, 0, pToY, EaseBackIn.getInstance())));
 	}
 
@@ -328,5 +333,550 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 		mGameScene.clearChildScene();
 		mLevelPanel.setY(250);
 		mEngine.setScene(mMenuScene);
+	}
+
+	/**
+	 * Disables new spawns only; particles already emitted are not removed here.
+	 */
+	static class StopOkParticles implements Runnable {
+		final FindDifferenceAngelGame game;
+
+		StopOkParticles(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+		public void run()
+		{
+			/* close ok particle effect */
+			game.mOkParticleSystem.setParticlesSpawnEnabled(false);
+		}
+	}
+
+	static class LoadingTask extends AsyncTask<Void, Integer, Void> {
+		final FindDifferenceAngelGame game;
+
+		LoadingTask(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+		/**
+		 * Runs on a background thread in a fixed order: resources, then scenes, then the remaining setup
+		 * calls.
+		 */
+		@Override
+		public Void doInBackground(Void... arg0) {
+			game.doLoadResources();
+			game.doLoadScenes();
+			game.showRateDialog();
+			game.doLoadAdMob();
+			game.cacheCBAll();
+			return null;
+		}
+	}
+
+	static class SoundClickListener implements
+			ButtonSprite.OnClickListener {
+		final FindDifferenceAngelGame game;
+
+		SoundClickListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+		/**
+		 * The click sound plays before setSoundOn, so it uses the sound state from before this click.
+		 */
+		@Override
+		public void onClick(final ButtonSprite pButtonSprite,
+				final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+			game.playClickedSound();
+			game.setSoundOn();
+		}
+	}
+
+	static class MoreAppsClickListener implements
+			ButtonSprite.OnClickListener {
+		final FindDifferenceAngelGame game;
+
+		MoreAppsClickListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+		/**
+		 * Plays the click feedback, then hands off to showMySelfApps; no game state changes here.
+		 */
+		@Override
+		public void onClick(final ButtonSprite pButtonSprite,
+				final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+			game.playClickedSound();
+			game.showMySelfApps();
+		}
+	}
+
+	static class ShareClickListener implements
+			ButtonSprite.OnClickListener {
+		final FindDifferenceAngelGame game;
+
+		ShareClickListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+
+		@Override
+		public void onClick(final ButtonSprite pButtonSprite,
+				final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+			game.playClickedSound();
+			// Any failure while building or launching the share chooser is dropped, so the click then
+			// does nothing beyond the sound.
+			try {
+				final Intent intent = new Intent(Intent.ACTION_SEND);
+				intent.setType("text/plain");
+				intent.putExtra(Intent.EXTRA_SUBJECT,
+						game.getString(R.string.share_to_friends_subject));
+				// The body is the share_to_friends_body string with the store address appended
+				// directly, with no separator added.
+				intent.putExtra(Intent.EXTRA_TEXT,
+						new StringBuilder(
+								String.valueOf(game
+										.getString(R.string.share_to_friends_body)))
+								.append("https://play.google.com/store/apps/details?id=com.dravevex.finddifferenceangel")
+								.toString());
+				game.startActivity(Intent.createChooser(intent, game
+						.getString(R.string.share_to_friends_chooser_title)));
+			} catch (final Exception ex) {
+			}
+		}
+	}
+
+	static class RateClickListener implements
+			ButtonSprite.OnClickListener {
+		final FindDifferenceAngelGame game;
+
+		RateClickListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+		@Override
+		public void onClick(final ButtonSprite pButtonSprite,
+				final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+			game.playClickedSound();
+			// The rate_ok flag is committed before rateGame runs, so it stays stored even if rating
+			// never completes.
+			SimplePreferences.getEditorInstance(game)
+					.putBoolean("rate_ok", true).commit();
+			game.rateGame();
+		}
+	}
+
+	static class EasyClickListener implements
+			ButtonSprite.OnClickListener {
+		final FindDifferenceAngelGame game;
+
+		EasyClickListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+		/**
+		 * Unlike most buttons, this plays no click sound itself; selectLevelSwitch only receives EASY
+		 * as the chosen level.
+		 */
+		@Override
+		public void onClick(final ButtonSprite pButtonSprite,
+				final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+			game.selectLevelSwitch(EnumLevels.EASY);
+		}
+	}
+
+	static class NormalClickListener implements
+			ButtonSprite.OnClickListener {
+		final FindDifferenceAngelGame game;
+
+		NormalClickListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+		/**
+		 * Unlike most buttons, this plays no click sound itself; selectLevelSwitch only receives
+		 * NORMAL as the chosen level.
+		 */
+		@Override
+		public void onClick(final ButtonSprite pButtonSprite,
+				final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+			game.selectLevelSwitch(EnumLevels.NORMAL);
+		}
+	}
+
+	static class HardClickListener implements
+			ButtonSprite.OnClickListener {
+		final FindDifferenceAngelGame game;
+
+		HardClickListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+		/**
+		 * Unlike most buttons, this plays no click sound itself; selectLevelSwitch only receives HARD
+		 * as the chosen level.
+		 */
+		@Override
+		public void onClick(final ButtonSprite pButtonSprite,
+				final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+			game.selectLevelSwitch(EnumLevels.HARD);
+		}
+	}
+
+	static class EndlessClickListener implements
+			ButtonSprite.OnClickListener {
+		final FindDifferenceAngelGame game;
+
+		EndlessClickListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+		/**
+		 * Unlike most buttons, this plays no click sound itself; selectLevelSwitch only receives
+		 * ENDLESS as the chosen level.
+		 */
+		@Override
+		public void onClick(final ButtonSprite pButtonSprite,
+				final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+			game.selectLevelSwitch(EnumLevels.ENDLESS);
+		}
+	}
+
+	static class RestartClickListener implements
+			ButtonSprite.OnClickListener {
+		final FindDifferenceAngelGame game;
+
+		RestartClickListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+		/**
+		 * Restarts at once, without the panel slide-out that the pause and next-game restart buttons
+		 * wait for.
+		 */
+		@Override
+		public void onClick(final ButtonSprite pButtonSprite,
+				final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+			game.playClickedSound();
+			game.doRestartGame();
+		}
+
+	}
+
+	static class PauseClickListener implements
+			ButtonSprite.OnClickListener {
+		final FindDifferenceAngelGame game;
+
+		PauseClickListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+		/**
+		 * Click sound first, then doPauseGame; the buttons on the pause scene lead back out of the
+		 * pause.
+		 */
+		@Override
+		public void onClick(final ButtonSprite pButtonSprite,
+				final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+			game.playClickedSound();
+			game.doPauseGame();
+		}
+	}
+
+	//Timer to check game timer
+	static class GameTimerCallback implements
+	ITimerCallback {
+		final FindDifferenceAngelGame game;
+
+		GameTimerCallback(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+
+		/**
+		 * Counts down only while the game runs on a timed level; ENDLESS has no time limit.
+		 */
+		public void onTimePassed(final TimerHandler pTimerHandler) {
+			if (game.mGameRunning && game.mCurrentLevel != EnumLevels.ENDLESS) {
+				game.mCurrentSecond = System.currentTimeMillis();
+				game.mDisplaySecond = game.getSeconds(game.mEndSecond,
+						game.mCurrentSecond);
+				// The text is rebuilt only when the displayed value changes, not on every timer tick.
+				if (game.mPrevDisplaySecond != game.mDisplaySecond) {
+					game.mPrevDisplaySecond = game.mDisplaySecond;
+					game.mTimeText.setText(TimeUtils.formatSeconds(game.mDisplaySecond));
+				}
+				// When time is up, the remaining value is clamped to zero and the level ends through
+				// doNextGame.
+				if (game.mDisplaySecond <= 0) {
+					game.mDisplaySecond = 0;
+					game.doNextGame();
+				}
+			}
+		}
+	}
+
+	// To start game when touched in ready scene
+	static class ReadyTouchListener implements
+	IOnSceneTouchListener {
+		final FindDifferenceAngelGame game;
+
+		ReadyTouchListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+
+		/**
+		 * Only the press starts the game, but returning true consumes every touch in this scene,
+		 * including moves and releases.
+		 */
+		@Override
+		public boolean onSceneTouchEvent(final Scene pScene,
+				final TouchEvent pSceneTouchEvent) {
+			if (pSceneTouchEvent.isActionDown()) {
+				game.doTouchToStartGame();
+			}
+			return true;
+		}
+	}
+
+	static class ResumeClickListener implements
+			ButtonSprite.OnClickListener {
+
+		final FindDifferenceAngelGame game;
+
+		ResumeClickListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+		@Override
+		public void onClick(final ButtonSprite pButtonSprite,
+				final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+			game.playClickedSound();
+			// Slides the pause panel (child index 1 of mPauseScene) from y 0 to -600 over 0.6 s;
+			// the listener resumes when it finishes.
+			final SequenceEntityModifier etw = new SequenceEntityModifier(new ResumeSlideListener(this),
+					new MoveYModifier(0.6f, 0, -600, EaseBackIn.getInstance()));
+			game.mPauseScene.getChildByIndex(1).registerEntityModifier(etw);
+		}
+	}
+
+	static class ResumeSlideListener implements
+			IEntityModifierListener {
+		final ResumeClickListener outer;
+
+		ResumeSlideListener(final ResumeClickListener outer) {
+			this.outer = outer;
+		}
+
+		@Override
+		public void onModifierStarted(final IModifier<IEntity> pModifier,
+				final IEntity pItem) {
+		}
+
+		/**
+		 * Resume runs only after the pause panel has finished sliding away, so the game stays paused
+		 * during the animation.
+		 */
+		@Override
+		public void onModifierFinished(final IModifier<IEntity> pModifier,
+				final IEntity pItem) {
+			outer.game.doResumeGame();
+		}
+	}
+
+	static class PauseRestartClickListener implements
+			ButtonSprite.OnClickListener {
+
+		final FindDifferenceAngelGame game;
+
+		PauseRestartClickListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+
+		@Override
+		public void onClick(final ButtonSprite pButtonSprite,
+				final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+			game.playClickedSound();
+			// Same slide-out as the resume button: the pause panel at child index 1 moves from y 0 to
+			// -600 in 0.6 s, then restarts.
+			final SequenceEntityModifier etw = new SequenceEntityModifier(new PauseRestartSlideListener(this),
+					new MoveYModifier(0.6f, 0, -600, EaseBackIn.getInstance()));
+			game.mPauseScene.getChildByIndex(1).registerEntityModifier(etw);
+		}
+	}
+
+	static class PauseRestartSlideListener implements
+			IEntityModifierListener {
+		final PauseRestartClickListener outer;
+
+		PauseRestartSlideListener(final PauseRestartClickListener outer) {
+			this.outer = outer;
+		}
+
+		@Override
+		public void onModifierStarted(final IModifier<IEntity> pModifier,
+				final IEntity pItem) {
+		}
+
+		@Override
+		public void onModifierFinished(final IModifier<IEntity> pModifier,
+				final IEntity pItem) {
+			// Restarting ENDLESS discards the run: the score is zeroed and the stored endless_score is
+			// overwritten before the restart, so a later ENDLESS start reads 0.
+			if (outer.game.mCurrentLevel == EnumLevels.ENDLESS) {
+				outer.game.mScore = 0;
+				SimplePreferences.getEditorInstance(outer.game)
+						.putInt("endless_score",
+								outer.game.mScore).commit();
+				Debug.d("SSS", "init endless");
+			}
+			outer.game.doRestartGame();
+		}
+	}
+
+	static class PauseMenuClickListener implements
+			ButtonSprite.OnClickListener {
+		final FindDifferenceAngelGame game;
+
+		PauseMenuClickListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+		/**
+		 * No click sound here; fromPauseSceneToMenuScene handles the move back to the menu.
+		 */
+		@Override
+		public void onClick(final ButtonSprite pButtonSprite,
+				final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+			game.fromPauseSceneToMenuScene();
+		}
+	}
+
+	static class GameNextRestartClickListener implements
+			ButtonSprite.OnClickListener {
+
+		final FindDifferenceAngelGame game;
+
+		GameNextRestartClickListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+
+		@Override
+		public void onClick(final ButtonSprite pButtonSprite,
+				final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+			game.playClickedSound();
+			// The panel at child index 1 of mGameNextScene slides down from y 0 to +600, opposite to
+			// the pause panel's upward exit.
+			final SequenceEntityModifier etw = new SequenceEntityModifier(new GameNextRestartSlideListener(this),
+					new MoveYModifier(0.6f, 0, 600, EaseBackIn.getInstance()));
+			game.mGameNextScene.getChildByIndex(1).registerEntityModifier(etw);
+
+		}
+	}
+
+	static class GameNextRestartSlideListener implements
+			IEntityModifierListener {
+		final GameNextRestartClickListener outer;
+
+		GameNextRestartSlideListener(final GameNextRestartClickListener outer) {
+			this.outer = outer;
+		}
+
+		@Override
+		public void onModifierStarted(final IModifier<IEntity> pModifier,
+				final IEntity pItem) {
+		}
+
+		/**
+		 * The restart waits until the next-game panel has finished sliding out, so it never starts
+		 * mid-animation.
+		 */
+		@Override
+		public void onModifierFinished(final IModifier<IEntity> pModifier,
+				final IEntity pItem) {
+			outer.game.doRestartGame();
+		}
+	}
+
+	static class GameNextMenuClickListener implements
+			ButtonSprite.OnClickListener {
+		final FindDifferenceAngelGame game;
+
+		GameNextMenuClickListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+		/**
+		 * No click sound; fromGameNextSceneToMenuScene takes the game from the next-game scene to the
+		 * menu.
+		 */
+		@Override
+		public void onClick(final ButtonSprite pButtonSprite,
+				final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+			game.fromGameNextSceneToMenuScene();
+		}
+	}
+
+	/**
+	 * Applies a level once its animation ends; the level is fixed at construction, so the listener
+	 * always applies the level it was built with.
+	 */
+	static class LevelSlideListener implements
+			IEntityModifierListener {
+		private final FindDifferenceAngelGame.EnumLevels currentLevel;
+		final FindDifferenceAngelGame game;
+
+		LevelSlideListener(final FindDifferenceAngelGame game,
+				final EnumLevels currentLevel) {
+			this.game = game;
+			this.currentLevel = currentLevel;
+		}
+
+		@Override
+		public void onModifierStarted(final IModifier<IEntity> pModifier,
+				final IEntity pItem) {
+		}
+
+		@Override
+		public void onModifierFinished(final IModifier<IEntity> pModifier,
+				final IEntity pItem) {
+			// mCurrentLevel changes only here, after the animation, not when the level button is
+			// pressed.
+			game.mCurrentLevel = currentLevel;
+			switch (game.mCurrentLevel) {
+			case EASY:
+			case NORMAL:
+			case HARD:
+				game.mTimeStr.setVisible(true);
+				game.mTimeText.setVisible(true);
+				game.doReadyStartGame();
+				break;
+			// ENDLESS hides the timer and continues from the stored endless_score, which is 0 when
+			// nothing has been saved yet.
+			case ENDLESS:
+				game.mTimeStr.setVisible(false);
+				game.mTimeText.setVisible(false);
+				game.mScore = SimplePreferences.getInstance(game).getInt(
+						"endless_score", 0);
+				Debug.d("SSS", "get endless score=" + game.mScore);
+				game.doReadyStartGame();
+				break;
+			default:
+				break;
+			}
+		}
+	}
+
+	static class MenuSlideListener implements
+			IEntityModifierListener {
+		final FindDifferenceAngelGame game;
+
+		MenuSlideListener(final FindDifferenceAngelGame game) {
+			this.game = game;
+		}
+
+		@Override
+		public void onModifierStarted(final IModifier<IEntity> pModifier,
+				final IEntity pItem) {
+		}
+
+		/**
+		 * For ENDLESS, the score is sent before doStopGameBackToMenu runs; timed levels go back to the
+		 * menu without sending it.
+		 */
+		@Override
+		public void onModifierFinished(final IModifier<IEntity> pModifier,
+				final IEntity pItem) {
+			if (game.mCurrentLevel == EnumLevels.ENDLESS) {
+				game.sendToScoreloop();
+				Debug.d("SSS", "send endless score=" + game.mScore);
+			}
+			game.doStopGameBackToMenu();
+		}
 	}
 }
