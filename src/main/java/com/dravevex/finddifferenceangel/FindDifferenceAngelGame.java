@@ -430,11 +430,8 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 				// The body is the share_to_friends_body string with the store address appended
 				// directly, with no separator added.
 				intent.putExtra(Intent.EXTRA_TEXT,
-						new StringBuilder(
-								String.valueOf(game
-										.getString(R.string.share_to_friends_body)))
-								.append("https://play.google.com/store/apps/details?id=com.dravevex.finddifferenceangel")
-								.toString());
+						game.getString(R.string.share_to_friends_body)
+								+ "https://play.google.com/store/apps/details?id=com.dravevex.finddifferenceangel");
 				game.startActivity(Intent.createChooser(intent, game
 						.getString(R.string.share_to_friends_chooser_title)));
 			} catch (final Exception ex) {
