@@ -638,9 +638,8 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 			game.playClickedSound();
 			// Slides the pause panel (child index 1 of mPauseScene) from y 0 to -600 over 0.6 s;
 			// the listener resumes when it finishes.
-			final SequenceEntityModifier etw = new SequenceEntityModifier(new ResumeSlideListener(this),
-					new MoveYModifier(0.6f, 0, -600, EaseBackIn.getInstance()));
-			game.mPauseScene.getChildByIndex(1).registerEntityModifier(etw);
+			game.mPauseScene.getChildByIndex(1).registerEntityModifier(new SequenceEntityModifier(new ResumeSlideListener(this),
+					new MoveYModifier(0.6f, 0, -600, EaseBackIn.getInstance())));
 		}
 	}
 
@@ -683,9 +682,8 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 			game.playClickedSound();
 			// Same slide-out as the resume button: the pause panel at child index 1 moves from y 0 to
 			// -600 in 0.6 s, then restarts.
-			final SequenceEntityModifier etw = new SequenceEntityModifier(new PauseRestartSlideListener(this),
-					new MoveYModifier(0.6f, 0, -600, EaseBackIn.getInstance()));
-			game.mPauseScene.getChildByIndex(1).registerEntityModifier(etw);
+			game.mPauseScene.getChildByIndex(1).registerEntityModifier(new SequenceEntityModifier(new PauseRestartSlideListener(this),
+					new MoveYModifier(0.6f, 0, -600, EaseBackIn.getInstance())));
 		}
 	}
 
@@ -750,9 +748,8 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 			game.playClickedSound();
 			// The panel at child index 1 of mGameNextScene slides down from y 0 to +600, opposite to
 			// the pause panel's upward exit.
-			final SequenceEntityModifier etw = new SequenceEntityModifier(new GameNextRestartSlideListener(this),
-					new MoveYModifier(0.6f, 0, 600, EaseBackIn.getInstance()));
-			game.mGameNextScene.getChildByIndex(1).registerEntityModifier(etw);
+			game.mGameNextScene.getChildByIndex(1).registerEntityModifier(new SequenceEntityModifier(new GameNextRestartSlideListener(this),
+					new MoveYModifier(0.6f, 0, 600, EaseBackIn.getInstance())));
 
 		}
 	}
@@ -805,7 +802,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 	 */
 	static class LevelSlideListener implements
 			IEntityModifierListener {
-		private final FindDifferenceAngelGame.EnumLevels currentLevel;
+		private final EnumLevels currentLevel;
 		final FindDifferenceAngelGame game;
 
 		LevelSlideListener(final FindDifferenceAngelGame game,
