@@ -52,7 +52,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 	BatchedSpriteParticleSystem mOkParticleSystem;
 	EnumLevels mCurrentLevel = EnumLevels.EASY;
 	boolean mGameRunning;
-	long mCurrentSecond, mEndSecond;
+	long mCurrentMillis, mEndMillis;
 	int mDisplaySecond, mPrevDisplaySecond;
 	Text mTimeText, mTimeStr;
 	Scene mPauseScene, mGameNextScene;
@@ -246,7 +246,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 
 	void doTouchToStartGame() {
 		mEngine.setScene(mGameScene);
-		mEndSecond = System.currentTimeMillis() + LEVEL_SECONDS[mCurrentLevel.ordinal()] * 1000L;
+		mEndMillis = System.currentTimeMillis() + LEVEL_SECONDS[mCurrentLevel.ordinal()] * 1000L;
 		mGameRunning = true;
 	}
 
@@ -297,13 +297,13 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 
 	void doPauseGame() {
 		mGameRunning = false;
-		mLeftMillis = mEndSecond - System.currentTimeMillis();
+		mLeftMillis = mEndMillis - System.currentTimeMillis();
 		showPanelScene(mPauseScene, -600);
 	}
 
 	void doResumeGame() {
 		mGameScene.clearChildScene();
-		mEndSecond = System.currentTimeMillis() + mLeftMillis;
+		mEndMillis = System.currentTimeMillis() + mLeftMillis;
 		mGameRunning = true;
 	}
 
@@ -583,9 +583,9 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 		 */
 		public void onTimePassed(final TimerHandler pTimerHandler) {
 			if (game.mGameRunning && game.mCurrentLevel != EnumLevels.ENDLESS) {
-				game.mCurrentSecond = System.currentTimeMillis();
-				game.mDisplaySecond = game.getSeconds(game.mEndSecond,
-						game.mCurrentSecond);
+				game.mCurrentMillis = System.currentTimeMillis();
+				game.mDisplaySecond = game.getSeconds(game.mEndMillis,
+						game.mCurrentMillis);
 				// The text is rebuilt only when the displayed value changes, not on every timer tick.
 				if (game.mPrevDisplaySecond != game.mDisplaySecond) {
 					game.mPrevDisplaySecond = game.mDisplaySecond;

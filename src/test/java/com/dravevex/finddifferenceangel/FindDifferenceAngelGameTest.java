@@ -49,12 +49,12 @@ public class FindDifferenceAngelGameTest {
 		assertTrue(game.onSceneTouchEvent(null, new TouchEvent(0, 240, 620)));
 		assertTrue(game.mPictureSprites[0][0].getChildByIndex(2).isVisible());
 		assertTrue(game.mOkParticleSystem.isParticlesSpawnEnabled());
-		game.mEndSecond = System.currentTimeMillis() + 65000;
+		game.mEndMillis = System.currentTimeMillis() + 65000;
 		assertEquals("game/pause 1:05 score 1", play(game, "240,250 20,200 310,35"));
 		assertFalse(game.mOkParticleSystem.isParticlesSpawnEnabled());
 		Thread.sleep(1100);
 		assertEquals("game/none 1:05 score 1", play(game, "240,275"));
-		game.mEndSecond = System.currentTimeMillis();
+		game.mEndMillis = System.currentTimeMillis();
 		idle();
 		assertEquals("game/next 0:00 score 1", play(game, ""));
 		assertEquals("ready/none 2:00 score 0", play(game, "240,400 240,285"));
