@@ -362,7 +362,7 @@ public class FindDifferenceAngelGame extends SimpleBaseGameActivity implements I
 		 * calls.
 		 */
 		@Override
-		public Void doInBackground(Void... arg0) {
+		public Void doInBackground(Void... pParams) {
 			game.doLoadResources();
 			game.doLoadScenes();
 			game.showRateDialog();
